@@ -1,0 +1,40 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v545b0f073685d83f2fc283fc.R;
+
+public final class ExitDialog {
+
+    public static void showExitDialog(Context context, ExitCallback exitCallback) {
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+        View view = View.inflate(context, R.layout.exit_dialog, null);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
+        ImageView ivBackground = (ImageView) view.findViewById(R.id.iv_background);
+        TextView btQuit = (TextView) view.findViewById(R.id.bt_quit);
+        TextView btGetMoreTheme = (TextView) view.findViewById(R.id.bt_get_more_theme);
+        // Half the dialog width, truncated before halving: a width of 1080 gives 1047, then 523.
+        ivBackground.getLayoutParams().height = (int) (screenWidth * 0.97F) / 2;
+        btQuit.setOnClickListener(new QuitClickListener(dialog, context, exitCallback));
+        btGetMoreTheme.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        // The window is a centred square, 97% of the screen width on each side.
+        attributes.width = (int) (screenWidth * 0.97F);
+        attributes.height = (int) (screenWidth * 0.97F);
+        window.setAttributes(attributes);
+        dialog.show();
+        // Set after show(), since AlertDialog installs its own layout when first shown and would
+        // replace a view set earlier.
+        dialog.setContentView(view);
+        context.getPackageName();
+    }
+}
