@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -24,6 +26,7 @@ public final class ExitDialog {
         ivBackground.getLayoutParams().height = (int) (screenWidth * 0.97F) / 2;
         btQuit.setOnClickListener(new QuitClickListener(dialog, context, exitCallback));
         btGetMoreTheme.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
+        dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
@@ -31,10 +34,41 @@ public final class ExitDialog {
         attributes.width = (int) (screenWidth * 0.97F);
         attributes.height = (int) (screenWidth * 0.97F);
         window.setAttributes(attributes);
-        dialog.show();
         // Set after show(), since AlertDialog installs its own layout when first shown and would
         // replace a view set earlier.
         dialog.setContentView(view);
         context.getPackageName();
+    }
+
+    private static final class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final ExitCallback exitCallback;
+
+        QuitClickListener(AlertDialog dialog, Context context, ExitCallback exitCallback) {
+            this.dialog = dialog;
+            this.exitCallback = exitCallback;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            exitCallback.onExit();
+        }
+    }
+
+    private static final class GetMoreThemeClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final Context context;
+
+        GetMoreThemeClickListener(AlertDialog dialog, Context context) {
+            this.dialog = dialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher theme")));
+        }
     }
 }
