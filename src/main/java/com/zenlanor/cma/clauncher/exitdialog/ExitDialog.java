@@ -19,9 +19,9 @@ public final class ExitDialog {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         View view = View.inflate(context, R.layout.exit_dialog, null);
         int screenWidth = DisplayUtil.getScreenWidth(context);
-        ImageView ivBackground = (ImageView) view.findViewById(R.id.iv_background);
-        TextView btQuit = (TextView) view.findViewById(R.id.bt_quit);
-        TextView btGetMoreTheme = (TextView) view.findViewById(R.id.bt_get_more_theme);
+        ImageView ivBackground = view.findViewById(R.id.iv_background);
+        TextView btQuit = view.findViewById(R.id.bt_quit);
+        TextView btGetMoreTheme = view.findViewById(R.id.bt_get_more_theme);
         // Half the dialog width, truncated before halving: a width of 1080 gives 1047, then 523.
         ivBackground.getLayoutParams().height = (int) (screenWidth * 0.97F) / 2;
         btQuit.setOnClickListener(new QuitClickListener(dialog, context, exitCallback));
